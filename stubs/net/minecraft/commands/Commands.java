@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's command node factory.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.ArgumentBuilder;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+
+public class Commands {
+
+    public static ArgumentBuilder<CommandSourceStack> literal(String name) {
+        return new ArgumentBuilder<>(name, null);
+    }
+
+    public static ArgumentBuilder<CommandSourceStack> argument(String name, IntegerArgumentType type) {
+        return new ArgumentBuilder<>(name, type);
+    }
+}

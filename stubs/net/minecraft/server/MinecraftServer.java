@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's server: holds its one scoreboard.
+package net.minecraft.server;
+
+public class MinecraftServer {
+
+    private final ServerScoreboard scoreboard = new ServerScoreboard();
+
+    public ServerScoreboard getScoreboard() {
+        return scoreboard;
+    }
+}

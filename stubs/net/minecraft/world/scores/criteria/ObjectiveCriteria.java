@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's objective criteria.
+package net.minecraft.world.scores.criteria;
+
+public class ObjectiveCriteria {
+
+    public static final ObjectiveCriteria DUMMY = new ObjectiveCriteria();
+
+    public enum RenderType {
+        INTEGER
+    }
+}
