@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's builders and nodes: one class for literals and arguments.
+// Stand-in for Brigadier's builder and node, for literals and arguments.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher: walks the registered tree word by word.
+// Stand-in for Brigadier's dispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: who runs a command and where its messages go.
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -9,17 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
-public class CommandSourceStack {
-
-    private final MinecraftServer server;
-    private final Entity entity;
-    private final Consumer<Component> output;
-
-    public CommandSourceStack(MinecraftServer server, Entity entity, Consumer<Component> output) {
-        this.server = server;
-        this.entity = entity;
-        this.output = output;
-    }
+public record CommandSourceStack(MinecraftServer server, Entity entity, Consumer<Component> output) {
 
     public MinecraftServer getServer() {
         return server;
@@ -36,7 +26,7 @@ public class CommandSourceStack {
         throw new CommandSyntaxException("A player is required to run this command here");
     }
 
-    public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
+    public void sendSuccess(Supplier<Component> message, boolean broadcast) {
         output.accept(message.get());
     }
 }

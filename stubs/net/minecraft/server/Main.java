@@ -1,4 +1,4 @@
-// Stand-in for the server's console: loads the mod, posts RegisterCommandsEvent and runs typed lines as one player.
+// Stand-in for the server console: loads the mod and runs typed lines as one player.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -7,13 +7,12 @@ import java.util.Scanner;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 public class Main {
 
     public static void main(String[] args) throws Exception {
-        IEventBus bus = BusBuilder.builder().build();
+        var bus = BusBuilder.builder().build();
         for (String name : args) {
             bus.register(Class.forName(name));
         }

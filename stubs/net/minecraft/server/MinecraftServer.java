@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: holds its one scoreboard.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 public class MinecraftServer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's scoreboard: objectives by name, a score per objective and holder.
+// Stand-in for Minecraft's scoreboard.
 package net.minecraft.server;
 
 import java.util.HashMap;

@@ -3,15 +3,7 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-public class IntegerArgumentType {
-
-    private final int min;
-    private final int max;
-
-    private IntegerArgumentType(int min, int max) {
-        this.min = min;
-        this.max = max;
-    }
+public record IntegerArgumentType(int min, int max) {
 
     public static IntegerArgumentType integer(int min, int max) {
         return new IntegerArgumentType(min, max);

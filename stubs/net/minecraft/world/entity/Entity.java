@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity: its tags and its level.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level, always on the server side.
+// Stand-in for Minecraft's level, on the server side.
 package net.minecraft.world.level;
 
 public class Level {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mark of a class whose static listeners join the bus.
+// Stand-in for NeoForge's event subscriber annotation.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;

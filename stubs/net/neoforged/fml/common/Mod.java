@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mark of a mod's main class.
+// Stand-in for NeoForge's mod annotation.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;

@@ -5,7 +5,5 @@ public class ObjectiveCriteria {
 
     public static final ObjectiveCriteria DUMMY = new ObjectiveCriteria();
 
-    public enum RenderType {
-        INTEGER
-    }
+    public enum RenderType { INTEGER }
 }
